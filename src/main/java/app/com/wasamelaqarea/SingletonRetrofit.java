@@ -30,7 +30,7 @@ public class SingletonRetrofit {
 
 
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://listings.example/api/")
+                .baseUrl(System.getProperty("wasamelaqarea.baseUrl", "http://listings.example/api/"))
                 .client(okhttpBuilder.build()).build();
 
         RetrofitApi retrofitApi = retrofit.create(RetrofitApi.class);

@@ -240,7 +240,7 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
         cityAreaDialogFragment.show(getSupportFragmentManager(), "cityAreaDialog");
     }
 
-    @OnClick(R.id.openPoliciesPage)
+    @OnClick(R.id.policiesText)
     public void openPoliciesPage(View view) {
         Intent intent = new Intent(this, PageContentActivity.class);
         intent.putExtra("page", "3");
@@ -251,7 +251,7 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
      * The extra photos are added in slot order, and only for slots that have a path. Empty slots
      * are skipped, so the list holds 0 to 3 entries.
      */
-    @OnClick(R.id.submit)
+    @OnClick(R.id.uploadItem)
     public void uploadItem(View view) {
         if (!TextUtils.isEmpty(firstImagePath) && firstImage) {
             subPhotoList.add(firstImagePath);
@@ -340,7 +340,7 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
      * The value is only stored here. The presenter receives it with the upload and decides what to
      * do when it is false.
      */
-    @OnCheckedChanged(R.id.policiesCheck)
+    @OnCheckedChanged(R.id.policiesCheckbox)
     public void policiesCheckToggle(CompoundButton btn, boolean checked) {
         if (checked) {
             policiesCheck = true;

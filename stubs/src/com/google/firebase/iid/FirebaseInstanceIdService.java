@@ -1,0 +1,24 @@
+// Stand-in for Firebase's FirebaseInstanceIdService (a Google service that can't run here): when
+// the host starts the service, it runs onTokenRefresh.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase's FirebaseMessagingService (a Google service that can't run here): when
+// the host starts the service, the starting intent's extras arrive as a RemoteMessage.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null)
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
