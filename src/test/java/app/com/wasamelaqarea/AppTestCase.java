@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -64,9 +68,37 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private NetworkInfo connected;
+
     protected void networkOff() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        connected = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    protected void networkOn() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected);
+    }
+
+    /** The texts of the TextViews under a view, in order, joined by " | ". */
+    protected static String texts(View view) {
+        if (view instanceof TextView)
+            return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = texts(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty())
+                    out.append(out.length() > 0 ? " | " : "").append(text);
+            }
+        return out.toString();
+    }
+
+    /** Clicks the view, then lets the main looper run what the click posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String toast() {
