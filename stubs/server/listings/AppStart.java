@@ -26,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    static {
+        // Retrofit hands its callbacks to the main looper, as on a device, only on a Dalvik VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Test
     public void start() throws Exception {

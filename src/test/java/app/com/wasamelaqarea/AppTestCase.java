@@ -1,5 +1,6 @@
 package app.com.wasamelaqarea;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +22,8 @@ import java.util.concurrent.Callable;
 import listings.ListingsServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    static {
+        // Retrofit hands its callbacks to the main looper, as on a device, only on a Dalvik VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected ListingsServer server;
 
     @Before
@@ -38,6 +49,7 @@ public abstract class AppTestCase {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        EventBus.getDefault().register(this);
         server = new ListingsServer().start(0);
         System.setProperty("wasamelaqarea.baseUrl", server.baseUrl());
     }
@@ -45,6 +57,15 @@ public abstract class AppTestCase {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        assertEquals("a screen failed on an event", null, failure);
+    }
+
+    private Throwable failure;
+
+    @Subscribe
+    public void screenFailed(SubscriberExceptionEvent event) {
+        failure = event.throwable;
+        failure.printStackTrace();
     }
 
     /** Runs the main looper, where Retrofit's callbacks land, until the condition holds. */
@@ -99,6 +120,26 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The city and area picker that the screen opened under this tag, once its cities are in. */
+    protected RecyclerView picker(FragmentActivity screen, String tag) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = dialog.getView().findViewById(R.id.cityRecycler);
+        waitUntil("cities", () -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Picks the city at one row of the picker, then the area at another, as a user would. */
+    protected void pickCityArea(FragmentActivity screen, String tag, int city, int area) throws Exception {
+        RecyclerView list = picker(screen, tag);
+        RecyclerView.Adapter cities = list.getAdapter();
+        click(list.getChildAt(city));
+        waitUntil("areas", () -> list.getAdapter() != cities);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        click(list.getChildAt(area));
     }
 
     protected static String toast() {
