@@ -137,9 +137,14 @@ public abstract class AppTestCase {
         RecyclerView.Adapter cities = list.getAdapter();
         click(list.getChildAt(city));
         waitUntil("areas", () -> list.getAdapter() != cities);
+        click(laidOut(list).getChildAt(area));
+    }
+
+    /** Lays the list out at once, as the next frame would, so that its rows are there to tap. */
+    protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        click(list.getChildAt(area));
+        return list;
     }
 
     protected static String toast() {
