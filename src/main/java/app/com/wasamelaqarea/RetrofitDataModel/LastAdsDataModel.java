@@ -1,24 +1,7 @@
 package app.com.wasamelaqarea.RetrofitDataModel;
 
-public class LastAdsDataModel {
-    private String id;
-    private String title;
-    private String price;
-    private String photo;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getPhoto() {
-        return photo;
-    }
+/**
+ * An ad as a list row, the same fields as ItemsDataModel.
+ */
+public class LastAdsDataModel extends ItemsDataModel {
 }

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class ItemsRecyclerAdapter extends RecyclerView.Adapter<ItemsRecyclerAdapter.MyHolder> {
     Context context;
-    List<ItemsDataModel> list;
+    List<? extends ItemsDataModel> list;
 
-    public ItemsRecyclerAdapter(Context context, List<ItemsDataModel> list) {
+    public ItemsRecyclerAdapter(Context context, List<? extends ItemsDataModel> list) {
         this.context = context;
         this.list = list;
     }

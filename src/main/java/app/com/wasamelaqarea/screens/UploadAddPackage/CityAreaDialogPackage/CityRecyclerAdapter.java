@@ -1,17 +1,9 @@
 package app.com.wasamelaqarea.screens.UploadAddPackage.CityAreaDialogPackage;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.com.wasamelaqarea.R;
+import app.com.wasamelaqarea.NameRecyclerAdapter;
 import app.com.wasamelaqarea.RetrofitDataModel.CitiesDataModel;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -20,46 +12,22 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * A row per city by name; a tap posts CitySelected with its id and name to the picker.
  */
-public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapter.MyHolder> {
-    Context context;
-    List<CitiesDataModel> list;
+public class CityRecyclerAdapter extends NameRecyclerAdapter<CitiesDataModel> {
 
     public CityRecyclerAdapter(Context context, List<CitiesDataModel> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.city_row, parent, false));
+    protected String name(CitiesDataModel item) {
+        return item.getCityname();
     }
 
     @Override
-    public void onBindViewHolder(MyHolder holder, int position) {
-        holder.name.setText(list.get(position).getCityname());
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    class MyHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.name)
-        TextView name;
-
-        public MyHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    CityAreaEvents.CitySelected selected = new CityAreaEvents().getCitySelected();
-                    selected.cityId = list.get(getAdapterPosition()).getId();
-                    selected.name = list.get(getAdapterPosition()).getCityname();
-                    EventBus.getDefault().post(selected);
-                }
-            });
-        }
+    protected void onPick(CitiesDataModel item, int position) {
+        CityAreaEvents.CitySelected selected = new CityAreaEvents().getCitySelected();
+        selected.cityId = item.getId();
+        selected.name = item.getCityname();
+        EventBus.getDefault().post(selected);
     }
 }

@@ -1,20 +1,18 @@
-package app.com.wasamelaqarea.screens.UploadAddPackage.CityAreaDialogPackage;
+package app.com.wasamelaqarea;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.com.wasamelaqarea.R;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class CityRecyclerAdapter$MyHolder_ViewBinding implements Unbinder {
-  private CityRecyclerAdapter.MyHolder target;
+public class NameRecyclerAdapter$MyHolder_ViewBinding implements Unbinder {
+  private NameRecyclerAdapter.MyHolder target;
 
   @UiThread
-  public CityRecyclerAdapter$MyHolder_ViewBinding(final CityRecyclerAdapter.MyHolder target, View source) {
+  public NameRecyclerAdapter$MyHolder_ViewBinding(final NameRecyclerAdapter.MyHolder target, View source) {
     this.target = target;
 
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
@@ -23,7 +21,7 @@ public class CityRecyclerAdapter$MyHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CityRecyclerAdapter.MyHolder target = this.target;
+    NameRecyclerAdapter.MyHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
