@@ -3,7 +3,6 @@ package app.com.wasamelaqarea.RetrofitDataModel;
 import java.util.List;
 
 public class ItemDetailsDataModel {
-    private String id;
     private String title;
     private String price;
     private String date;
@@ -23,10 +22,6 @@ public class ItemDetailsDataModel {
     private String mobile;
     private String photo;
     private List<String> photos;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;
