@@ -181,7 +181,7 @@ public class UploadAddTest extends AppTestCase {
         fillFields();
         click(upload.findViewById(R.id.policiesCheckbox));
         attach(R.id.relativeImage2, 4, photo("extra.jpg", 30, 40), R.id.attach_image_2);
-        submit();
+        upload.findViewById(R.id.uploadItem).performClick();
         // The ad's answer waits on the main looper, not run here; the photo after it finds no network.
         while (server.ad("9") == null)
             Thread.sleep(10);
