@@ -36,10 +36,4 @@ public abstract class CompatActivity extends AppCompatActivity {
         }
         return false;
     }
-
-    @Override
-    public void onBackPressed() {
-        if (!onBackStackFragment())
-            finish();
-    }
 }

@@ -22,15 +22,11 @@ public class NoFragment extends Fragment {
         return ((CompatActivity) getActivity()).fragment(fragmentClass, arguments);
     }
 
-    public <T extends NoFragment> void startFragment(T fragment) {
-        ((CompatActivity) getActivity()).startFragment(fragment);
-    }
-
     public <T extends NoFragment> void startFragmentForResult(T fragment, int requestCode) {
         NoFragment started = fragment;
         started.requester = this;
         started.requestCode = requestCode;
-        startFragment(fragment);
+        ((CompatActivity) getActivity()).startFragment(fragment);
     }
 
     public void onFragmentResult(int requestCode, int resultCode, Bundle result) {
