@@ -2,6 +2,7 @@ package app.com.wasamelaqarea.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -114,6 +115,14 @@ public class ItemsTest extends AppTestCase {
         toggleFilter();
         assertEquals(View.VISIBLE, chosen.getVisibility());
         waitForRows(2);
+    }
+
+    @Test
+    public void theFilterMenuWithoutACityEmptiesTheList() throws Exception {
+        openCategory(0);
+        waitForRows(5);
+        toggleFilter();
+        assertNull("a row of the emptied list is left to tap", rows.findViewHolderForAdapterPosition(0));
     }
 
     @Test

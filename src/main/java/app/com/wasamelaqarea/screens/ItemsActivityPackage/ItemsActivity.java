@@ -194,6 +194,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
                         .playOn(cityAreaLinear);
 
                 itemsList.clear();
+                if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
                 page=1;
                 if (!TextUtils.isEmpty(cityId)&&!TextUtils.isEmpty(areaId)){
                     itemsActivityPresenter.searchItems(ItemsActivity.this , catId , cityId , areaId , page);
