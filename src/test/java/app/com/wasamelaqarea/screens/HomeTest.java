@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -98,6 +99,15 @@ public class HomeTest extends AppTestCase {
         RecyclerView.Adapter lastAds = adapter(R.id.lastAddsRecycler), sections = adapter(R.id.appSectionRecycler);
         ((com.baoyz.widget.PullRefreshLayout.OnRefreshListener) home.getSupportFragmentManager().getFragments().get(0)).onRefresh();
         waitUntil("reload", () -> adapter(R.id.lastAddsRecycler) != lastAds && adapter(R.id.appSectionRecycler) != sections);
+    }
+
+    @Test
+    public void homeComesBackFromTheBackStack() throws Exception {
+        openHome();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.homeContainer, new Fragment()).addToBackStack(null).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        waitUntil("home data again", () -> adapter(R.id.lastAddsRecycler) != null);
     }
 
     @Test

@@ -57,10 +57,11 @@ public class HomeActivityModelImp implements HomeActivityModel {
         conn.enqueue(new Callback<SocialMediaDataModel>() {
             @Override
             public void onResponse(Call<SocialMediaDataModel> call, Response<SocialMediaDataModel> response) {
-                // A non-2xx response calls neither callback, so the listener never hears about it
-                // and the progress shown for this request is never hidden by it.
+                // A non-2xx response is reported as a failure, as a failed request is.
                 if (response.isSuccessful()) {
                     listner.socialLoaded(response.body());
+                } else {
+                    listner.socialFail("");
                 }
             }
 

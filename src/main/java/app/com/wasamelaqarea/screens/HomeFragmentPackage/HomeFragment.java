@@ -113,8 +113,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
-        // Registering here and unregistering in onDestroy means a view created a second time
-        // registers again while already registered, which EventBus rejects.
+        // Undone in onDestroyView, so a view created again after the back stack registers afresh.
         EventBus.getDefault().register(this);
         // The literal is the screen title shown in the toolbar.
         title.setText("الرئيسية");
@@ -266,8 +265,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
