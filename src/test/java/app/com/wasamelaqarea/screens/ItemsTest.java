@@ -126,6 +126,27 @@ public class ItemsTest extends AppTestCase {
     }
 
     @Test
+    public void twoQuickTapsOnTheStripMarkTheSecond() throws Exception {
+        openCategory(0);
+        waitForRows(5);
+        RecyclerView strip = items.findViewById(R.id.appSectionRecycler);
+        strip.getChildAt(2).performClick();
+        strip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        settle();
+        assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.circleOrange).getVisibility());
+        assertEquals(View.GONE, strip.getChildAt(2).findViewById(R.id.circleOrange).getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshEmptiesTheListAtOnce() throws Exception {
+        openCategory(0);
+        waitForRows(5);
+        items.onRefresh();
+        assertNull("a row of the emptied list is left to tap", rows.findViewHolderForAdapterPosition(0));
+    }
+
+    @Test
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         openCategory(0);
         waitForRows(5);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,6 +79,17 @@ public class SearchTest extends AppTestCase {
         Intent details = nextStarted();
         assertEquals(ItemDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("6", details.getStringExtra("itemid"));
+    }
+
+    @Test
+    public void twoQuickCategoryTapsMarkTheSecond() throws Exception {
+        openSearch();
+        RecyclerView categories = search.findViewById(R.id.appSectionRecycler);
+        categories.getChildAt(0).performClick();
+        categories.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, categories.getChildAt(0).findViewById(R.id.circleOrange).getVisibility());
+        assertEquals(View.VISIBLE, categories.getChildAt(1).findViewById(R.id.circleOrange).getVisibility());
     }
 
     @Test

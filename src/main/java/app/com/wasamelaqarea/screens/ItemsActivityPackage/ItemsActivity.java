@@ -164,6 +164,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
             if (cityAreaLinearSelected.getVisibility()== View.VISIBLE){
                 cityAreaLinearSelected.setVisibility(View.GONE);
                 itemsList.clear();
+                if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
                 page=1;
                 itemsActivityPresenter.getItems(ItemsActivity.this ,catId , page);
             }else {
@@ -175,6 +176,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
                         .playOn(cityAreaLinearSelected);
 
                 itemsList.clear();
+                if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
                 page=1;
                 itemsActivityPresenter.searchItems(ItemsActivity.this , catId , cityId , areaId , page);
             }
@@ -184,6 +186,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
             if (cityAreaLinear.getVisibility()== View.VISIBLE){
                 cityAreaLinear.setVisibility(View.GONE);
                 itemsList.clear();
+                if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
                 page=1;
                 itemsActivityPresenter.getItems(ItemsActivity.this ,catId , page);
             }else {
@@ -301,6 +304,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
     public void filterRecycler(ItemsActivityEvents.FilterRecycler filterRecycler){
 
         itemsList.clear();
+        if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
         catId=filterRecycler.getCatId();
 
         if (cityAreaLinearSelected.getVisibility()== View.GONE){
@@ -332,6 +336,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
         areaId=passCityAreaDataToHome.getAreaId();
 
         itemsList.clear();
+        if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
         page=1;
         itemsActivityPresenter.searchItems(ItemsActivity.this,catId,cityId,areaId,page);
     }
@@ -342,6 +347,7 @@ public class ItemsActivity extends AppCompatActivity implements PullRefreshLayou
     @Override
     public void onRefresh() {
         itemsList.clear();
+        if(itemsRecycler.getAdapter()!=null){ itemsRecycler.getAdapter().notifyDataSetChanged();}
 
         if (cityAreaLinearSelected.getVisibility()== View.GONE){
             page=1;

@@ -97,12 +97,12 @@ public class ItemsSectionRecyclerAdapter extends RecyclerView.Adapter<ItemsSecti
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The position is read when the delay ends, so the posted id matches
-                            // the row where the item sits at that moment.
-                            pos = getAdapterPosition();
+                            // The position is read when the delay ends, from the last layout, which
+                            // still holds when another row's tap has just refreshed the list.
+                            pos = getLayoutPosition();
                             animationDrawableImage.setVisibility(View.GONE);
                             ItemsActivityEvents.FilterRecycler filterRecycler = new ItemsActivityEvents().getFilterRecycler();
-                            filterRecycler.setCatId(list.get(getAdapterPosition()).getCatid());
+                            filterRecycler.setCatId(list.get(getLayoutPosition()).getCatid());
                             EventBus.getDefault().post(filterRecycler);
 
                             // A full refresh clears the old highlight without needing to remember

@@ -51,13 +51,16 @@ public class SearchSectionsRecycler extends RecyclerView.Adapter<SearchSectionsR
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
 
-        // Rows with no photo load nothing, so a recycled row can keep the previous row's image.
+        // Rows with no photo drop a recycled row's pending load and show the placeholder.
         if (!TextUtils.isEmpty(list.get(position).getPhoto())) {
 
             Picasso.with(context).load(list.get(position).getPhoto())
                     .fit().transform(new CircleTransform())
                     .placeholder(R.drawable.placeholder)
                     .into(holder.sectionImage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.sectionImage);
+            holder.sectionImage.setImageResource(R.drawable.placeholder);
         }
 
         holder.sectionTitle.setText(list.get(position).getCatName());
@@ -108,12 +111,12 @@ public class SearchSectionsRecycler extends RecyclerView.Adapter<SearchSectionsR
                         @Override
                         public void run() {
 
-                            // Read when the delay ends, not at tap time, so it reflects any change
-                            // in row order since the tap.
-                            pos = getAdapterPosition();
+                            // Read when the delay ends, from the last layout, which still holds
+                            // when another row's tap has just refreshed the list.
+                            pos = getLayoutPosition();
                             animationDrawableImage.setVisibility(View.GONE);
                             SearchActivityEvents.PassCatId passCatId = new SearchActivityEvents().getPassCatId();
-                            passCatId.setCatId(list.get(getAdapterPosition()).getCatid());
+                            passCatId.setCatId(list.get(getLayoutPosition()).getCatid());
                             EventBus.getDefault().post(passCatId);
                             // Redraws all rows so only the newly chosen one shows the marker.
                             notifyDataSetChanged();
