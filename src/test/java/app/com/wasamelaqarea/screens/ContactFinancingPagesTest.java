@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -123,7 +124,17 @@ public class ContactFinancingPagesTest extends AppTestCase {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageContentActivity.class).putExtra("page", page[0]);
             PageContentActivity screen = Robolectric.buildActivity(PageContentActivity.class, intent).setup().get();
             waitUntil("page " + page[0], () -> text(screen, R.id.title).equals(page[1]));
-            assertEquals(page[2], shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadData().data);
+            assertEquals(page[2], shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         }
+    }
+
+    @Test
+    public void aPageThatFailsToLoadSaysSo() throws Exception {
+        networkOff();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageContentActivity.class).putExtra("page", "3");
+        PageContentActivity screen = Robolectric.buildActivity(PageContentActivity.class, intent).setup().get();
+        settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
+        assertEquals("من فضلك قم بإعاده المحاولة", toast());
     }
 }

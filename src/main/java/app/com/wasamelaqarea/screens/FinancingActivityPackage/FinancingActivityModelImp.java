@@ -39,9 +39,8 @@ public class FinancingActivityModelImp implements FinancingActivityModel {
 
                 @Override
                 public void onFailure(Call<DefaultDataModel> call, Throwable t) {
-                    // The empty message makes the presenter hide the progress but show no alert,
-                    // so network failures are silent.
-                    listner.sendFinancingRequestFail("");
+                    // A request that never reached the server asks the user to try again.
+                    listner.sendFinancingRequestFail("من فضلك قم بإعاده المحاولة");
                 }
             });
         }

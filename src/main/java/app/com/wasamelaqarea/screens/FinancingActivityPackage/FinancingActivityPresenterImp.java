@@ -44,7 +44,7 @@ public class FinancingActivityPresenterImp implements FinancingActivityPresenter
         // Always hidden, whatever the message, so the window never stays untouchable after a
         // failure.
         EventBus.getDefault().post(financingActivityEvents.getHideProgress());
-        // An empty message means no alert; this is how network failures stay silent.
+        // An empty message means no alert.
         if(!TextUtils.isEmpty(msg)){
             FinancingActivityEvents.ShowAlert showAlert = financingActivityEvents.getShowAlert();
             showAlert.setMsg(msg);

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import app.com.wasamelaqarea.CustomToast;
 import app.com.wasamelaqarea.R;
 import app.com.wasamelaqarea.RetrofitApi.RetrofitApi;
 import app.com.wasamelaqarea.RetrofitDataModel.PageContentDataModel;
@@ -55,19 +56,23 @@ public class PageContentActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<PageContentDataModel> call, Response<PageContentDataModel> response) {
                     // Only a successful response fills the screen; an error status or a network
-                    // failure leaves the spinner showing.
+                    // failure hides the spinner and asks the user to try again.
                     if(response.isSuccessful()){
                         title.setText(response.body().getTitle());
 
-                        // The content is loaded as an HTML string, not a URL, so onPageFinished
-                        // hides the spinner once it has rendered.
-                        webView.loadData(response.body().getContent(), "text/html ; charset=utf-8", "utf-8");
+                        // The content is loaded as an HTML string, not a URL, so a '#' or '%' in it
+                        // stays text, and onPageFinished hides the spinner once it has rendered.
+                        webView.loadDataWithBaseURL(null, response.body().getContent(), "text/html", "utf-8", null);
 
+                    } else {
+                        onFailure(call, null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PageContentDataModel> call, Throwable t) {
+                    progress.setVisibility(View.GONE);
+                    CustomToast.showToast(PageContentActivity.this, "من فضلك قم بإعاده المحاولة");
                 }
             });
         }
