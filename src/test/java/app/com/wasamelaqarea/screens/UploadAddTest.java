@@ -35,6 +35,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class UploadAddTest extends AppTestCase {
@@ -146,6 +147,7 @@ public class UploadAddTest extends AppTestCase {
         submit();
 
         waitUntil("the screen closes", upload::isFinishing);
+        assertEquals(View.GONE, upload.findViewById(R.id.progress).getVisibility());
         assertEquals("تم إضافة الإعلان بنجاح", toast());
         JsonObject ad = server.ad("9");
         String[] fields = {"categoryid", "title", "price", "mobile", "details", "city", "area", "address", "gps_location", "lat", "lng",
@@ -173,6 +175,35 @@ public class UploadAddTest extends AppTestCase {
         assertEquals("http://maps.example/flat", ad.get("mapurl").getAsString());
         assertEquals("0.0", ad.get("lat").getAsString());
         assertEquals("", ad.get("photo").getAsString());
+    }
+
+    @Test
+    public void aPhotoPickedAgainAfterAFailedSubmitReplacesTheOldOne() throws Exception {
+        open();
+        fillFields();
+        click(upload.findViewById(R.id.policiesCheckbox));
+        attach(R.id.relativeImage1, 3, photo("old.jpg", 30, 40), R.id.attach_image_1);
+        networkOff();
+        submit();
+        settle();
+        networkOn();
+        attach(R.id.relativeImage1, 3, photo("new.jpg", 30, 40), R.id.attach_image_1);
+        submit();
+        waitUntil("the screen closes", upload::isFinishing);
+        assertEquals(1, server.ad("9").getAsJsonArray("photos").size());
+    }
+
+    @Test
+    public void thePickerGetsItsCitiesWhileTheScreenIsAway() throws Exception {
+        ActivityController<UploadAddActivity> screen = Robolectric.buildActivity(UploadAddActivity.class).setup();
+        upload = screen.get();
+        // The picker opens and asks for the cities; the screen goes before their answer is run.
+        upload.findViewById(R.id.city).performClick();
+        upload.getSupportFragmentManager().executePendingTransactions();
+        screen.pause().stop();
+        settle();
+        screen.start().resume();
+        assertEquals(3, picker(upload, "cityAreaDialog").getAdapter().getItemCount());
     }
 
     @Test

@@ -111,9 +111,9 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
     @BindView(R.id.attach_image_3)
     ImageView attach_image_3;
     /**
-     * Each flag is true while that slot's path has not yet been added to subPhotoList. This stops
-     * repeated submit taps from adding the same path twice. A finished crop sets the flag back to
-     * true.
+     * Each flag is true while that slot's path has not yet been added to subPhotoList. Each submit
+     * empties the list and sets them all back to true, so it sends the paths the slots hold now, in
+     * slot order. A finished crop sets the flag back to true.
      */
     boolean firstImage = true, secondImage = true, thirdImage = true;
     @BindView(R.id.mainCatsSpinner)
@@ -253,6 +253,8 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
      */
     @OnClick(R.id.uploadItem)
     public void uploadItem(View view) {
+        subPhotoList.clear();
+        firstImage = secondImage = thirdImage = true;
         if (!TextUtils.isEmpty(firstImagePath) && firstImage) {
             subPhotoList.add(firstImagePath);
             firstImage = false;
@@ -524,6 +526,10 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
         cityId = savedInstanceState.getString("cityID", "");
         areaName = savedInstanceState.getString("areaName", "");
         areaId = savedInstanceState.getString("areaId", "");
+        if (!TextUtils.isEmpty(cityName)) {
+            cityTextView.setText(cityName);
+            areaTextView.setText(areaName);
+        }
         // The default of -1 is used when no position was saved. The child count guard skips
         // restoring when the spinner holds too few views for the saved position.
         int pos = savedInstanceState.getInt("buildingTypePos", -1);
@@ -664,11 +670,18 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
             @Override
             protected ImageView doInBackground(Void... params) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(path);
+                // A file that does not decode shows nothing new, and the ImageView keeps its picture.
+                resized = null;
+                if (myBitmap == null) {
+                    return imageView;
+                }
                 // Only landscape bitmaps go through the EXIF rotation. The rotated result is
                 // written back over the same file at quality 100, so later uploads use the turned
                 // image. The scan broadcast makes the media store pick up the new contents.
                 if (myBitmap.getWidth() > myBitmap.getHeight()) {
 
+                    // If turning it fails, the preview shows the bitmap as decoded.
+                    rotated = myBitmap;
                     try {
                         rotated = ExifUtil.rotateBitmap(path, myBitmap);
                         File f = new File(path);

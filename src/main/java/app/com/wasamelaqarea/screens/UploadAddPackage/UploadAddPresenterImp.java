@@ -72,6 +72,7 @@ public class UploadAddPresenterImp implements UploadAddPresenter, UploadAddModel
         // here from itemId and msg rather than from a server reply. An empty photoList reaches
         // this branch at once with nextIndex 0.
         if (nextIndex == photoList.size()) {
+            EventBus.getDefault().post(uploadAddEvents.getHideProgress());
             AddItemDataModel addItemDataModel = new AddItemDataModel();
             addItemDataModel.setItemid(itemId);
             addItemDataModel.setMessage(msg);
@@ -80,9 +81,8 @@ public class UploadAddPresenterImp implements UploadAddPresenter, UploadAddModel
             EventBus.getDefault().post(uploadItemSuccess);
         } else if (nextIndex<photoList.size()) {
             UploadAddEvents.ShowAlert showAlert = uploadAddEvents.getShowAlert();
-            // The alert shows the zero-based nextIndex, while the failure alert adds one, so the
-            // first photo reads 0 here and 1 on failure.
-            showAlert.setMsg(" تحميل الصوره رقم" + nextIndex);
+            // Both this alert and the failure alert count the photos from one.
+            showAlert.setMsg(" تحميل الصوره رقم" + (nextIndex + 1));
             EventBus.getDefault().post(showAlert);
             EventBus.getDefault().post(uploadAddEvents.getShowProgress());
             // The listener is passed through so the model can call back here with nextIndex + 1

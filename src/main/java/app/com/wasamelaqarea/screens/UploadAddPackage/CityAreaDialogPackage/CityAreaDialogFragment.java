@@ -64,9 +64,10 @@ public class CityAreaDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registering in onStart and unregistering in onStop means events posted while the dialog
-        // is stopped are lost.
-        EventBus.getDefault().register(this);
+        // Kept registered until the view goes, so a reply that comes while the dialog is stopped
+        // still reaches it; a restart finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -195,8 +196,8 @@ public class CityAreaDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }
