@@ -108,6 +108,7 @@ public class HomeTest extends AppTestCase {
         home.getSupportFragmentManager().executePendingTransactions();
         home.getSupportFragmentManager().popBackStackImmediate();
         waitUntil("home data again", () -> adapter(R.id.lastAddsRecycler) != null);
+        settle();
     }
 
     @Test

@@ -139,14 +139,6 @@ public class ItemsTest extends AppTestCase {
     }
 
     @Test
-    public void pullToRefreshEmptiesTheListAtOnce() throws Exception {
-        openCategory(0);
-        waitForRows(5);
-        items.onRefresh();
-        assertNull("a row of the emptied list is left to tap", rows.findViewHolderForAdapterPosition(0));
-    }
-
-    @Test
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         openCategory(0);
         waitForRows(5);
@@ -154,6 +146,7 @@ public class ItemsTest extends AppTestCase {
         waitForRows(6);
         RecyclerView.Adapter adapter = rows.getAdapter();
         items.onRefresh();
+        assertNull("a row of the emptied list is left to tap", rows.findViewHolderForAdapterPosition(0));
         waitUntil("a new first page", () -> rows.getAdapter() != adapter);
         assertNotSame(6, rows.getAdapter().getItemCount());
         waitForRows(5);
