@@ -17,12 +17,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
 public class ContactUsActivity_ViewBinding implements Unbinder {
     private ContactUsActivity target;
 
-    private View view2131296448;
-    private View view2131296797;
-    private View view2131296729;
-    private View view2131296635;
-    private View view2131296504;
-    private View view2131296712;
+    private View emailView;
+    private View twitterRevView;
+    private View snapRevView;
+    private View phoneImageView;
+    private View instaRevView;
+    private View sendContactView;
 
     @UiThread
     public ContactUsActivity_ViewBinding(ContactUsActivity target) {
@@ -41,7 +41,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.email, "field 'email' and method 'emailClick'");
         target.email = Utils.castView(view, R.id.email, "field 'email'", TextView.class);
-        view2131296448 = view;
+        emailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         target.contentEditText = Utils.findRequiredViewAsType(source, R.id.contentEditText, "field 'contentEditText'", EditText.class);
         target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", SpinKitView.class);
         view = Utils.findRequiredView(source, R.id.twitterRev, "method 'twitterclick'");
-        view2131296797 = view;
+        twitterRevView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.snapRev, "method 'snapClick'");
-        view2131296729 = view;
+        snapRevView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.phoneImage, "method 'callClick'");
-        view2131296635 = view;
+        phoneImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.instaRev, "method 'instaClick'");
-        view2131296504 = view;
+        instaRevView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.sendContact, "method 'sendContact'");
-        view2131296712 = view;
+        sendContactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -112,17 +112,17 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         target.contentEditText = null;
         target.progress = null;
 
-        view2131296448.setOnClickListener(null);
-        view2131296448 = null;
-        view2131296797.setOnClickListener(null);
-        view2131296797 = null;
-        view2131296729.setOnClickListener(null);
-        view2131296729 = null;
-        view2131296635.setOnClickListener(null);
-        view2131296635 = null;
-        view2131296504.setOnClickListener(null);
-        view2131296504 = null;
-        view2131296712.setOnClickListener(null);
-        view2131296712 = null;
+        emailView.setOnClickListener(null);
+        emailView = null;
+        twitterRevView.setOnClickListener(null);
+        twitterRevView = null;
+        snapRevView.setOnClickListener(null);
+        snapRevView = null;
+        phoneImageView.setOnClickListener(null);
+        phoneImageView = null;
+        instaRevView.setOnClickListener(null);
+        instaRevView = null;
+        sendContactView.setOnClickListener(null);
+        sendContactView = null;
     }
 }

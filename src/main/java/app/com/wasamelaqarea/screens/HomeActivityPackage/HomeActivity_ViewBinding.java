@@ -23,23 +23,23 @@ import com.github.ybq.android.spinkit.SpinKitView;
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
-  private View view2131296307;
+  private View addView;
 
-  private View view2131296610;
+  private View nav_add_ItemView;
 
-  private View view2131296411;
+  private View contactView;
 
-  private View view2131296413;
+  private View contactUsRevView;
 
-  private View view2131296465;
+  private View financingRevView;
 
-  private View view2131296649;
+  private View policiesRevView;
 
-  private View view2131296282;
+  private View aboutUsRevView;
 
-  private View view2131296688;
+  private View searchView;
 
-  private View view2131296818;
+  private View whatsAppView;
 
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
@@ -60,7 +60,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", SpinKitView.class);
     target.sectionsRecycler = Utils.findRequiredViewAsType(source, R.id.sectionsRecycler, "field 'sectionsRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add, "method 'openAddActivity'");
-    view2131296307 = view;
+    addView = view;
     // The debouncing listener drops rapid repeat clicks, which prevents double-starting activities
     // from a quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     // A second view bound to openAddActivity; both must exist in the layout.
     view = Utils.findRequiredView(source, R.id.nav_add_Item, "method 'openAddActivity'");
-    view2131296610 = view;
+    nav_add_ItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.contact, "method 'openContactActivity'");
-    view2131296411 = view;
+    contactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.contactUsRev, "method 'openContactActivity'");
-    view2131296413 = view;
+    contactUsRevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.financingRev, "method 'openFinancingActivity'");
-    view2131296465 = view;
+    financingRevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.policiesRev, "method 'openPoliciesPage'");
-    view2131296649 = view;
+    policiesRevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.aboutUsRev, "method 'openAboutUsPage'");
-    view2131296282 = view;
+    aboutUsRevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // The search click goes through the same debounce, so a second tap is dropped while a retry
     // load is still starting.
     view = Utils.findRequiredView(source, R.id.search, "method 'search'");
-    view2131296688 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.whatsApp, "method 'whatsApp'");
-    view2131296818 = view;
+    whatsAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,23 +156,23 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold the handler that points back to the
     // activity.
-    view2131296307.setOnClickListener(null);
-    view2131296307 = null;
-    view2131296610.setOnClickListener(null);
-    view2131296610 = null;
-    view2131296411.setOnClickListener(null);
-    view2131296411 = null;
-    view2131296413.setOnClickListener(null);
-    view2131296413 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
-    view2131296649.setOnClickListener(null);
-    view2131296649 = null;
-    view2131296282.setOnClickListener(null);
-    view2131296282 = null;
-    view2131296688.setOnClickListener(null);
-    view2131296688 = null;
-    view2131296818.setOnClickListener(null);
-    view2131296818 = null;
+    addView.setOnClickListener(null);
+    addView = null;
+    nav_add_ItemView.setOnClickListener(null);
+    nav_add_ItemView = null;
+    contactView.setOnClickListener(null);
+    contactView = null;
+    contactUsRevView.setOnClickListener(null);
+    contactUsRevView = null;
+    financingRevView.setOnClickListener(null);
+    financingRevView = null;
+    policiesRevView.setOnClickListener(null);
+    policiesRevView = null;
+    aboutUsRevView.setOnClickListener(null);
+    aboutUsRevView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    whatsAppView.setOnClickListener(null);
+    whatsAppView = null;
   }
 }

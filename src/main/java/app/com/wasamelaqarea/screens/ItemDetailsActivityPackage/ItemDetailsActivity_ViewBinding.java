@@ -37,17 +37,17 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
    * Each of these view fields holds one view that received a click listener, so unbind can remove
    * exactly those listeners.
    */
-  private View view2131296519;
+  private View itemMainImageView;
 
-  private View view2131296749;
+  private View staticMapImageView;
 
-  private View view2131296448;
+  private View emailView;
 
-  private View view2131296635;
+  private View phoneImageView;
 
-  private View view2131296552;
+  private View locationBtnView;
 
-  private View view2131296556;
+  private View locationImageView;
 
   @UiThread
   public ItemDetailsActivity_ViewBinding(ItemDetailsActivity target) {
@@ -69,7 +69,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     // and the handler refer to the same view.
     view = Utils.findRequiredView(source, R.id.itemMainImage, "field 'mainImage' and method 'mainImageclick'");
     target.mainImage = Utils.castView(view, R.id.itemMainImage, "field 'mainImage'", ImageView.class);
-    view2131296519 = view;
+    itemMainImageView = view;
     // The debouncing listener drops a rapid repeat click that arrives right after one it has just
     // passed on, so a double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     // The static map image and the location image (bound further down) both call openMap.
     view = Utils.findRequiredView(source, R.id.staticMapImage, "field 'staticMapImage' and method 'openMap'");
     target.staticMapImage = Utils.castView(view, R.id.staticMapImage, "field 'staticMapImage'", ImageView.class);
-    view2131296749 = view;
+    staticMapImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.email, "field 'email' and method 'emailClick'");
     target.email = Utils.castView(view, R.id.email, "field 'email'", TextView.class);
-    view2131296448 = view;
+    emailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.phoneImage, "field 'phoneImage' and method 'callClick'");
     target.phoneImage = Utils.castView(view, R.id.phoneImage, "field 'phoneImage'", ImageView.class);
-    view2131296635 = view;
+    phoneImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     target.gpsLocation_relative = Utils.findRequiredViewAsType(source, R.id.gpsLocation_relative, "field 'gpsLocation_relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.locationBtn, "field 'locationBtn' and method 'locationBtnClick'");
     target.locationBtn = Utils.castView(view, R.id.locationBtn, "field 'locationBtn'", Button.class);
-    view2131296552 = view;
+    locationBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     // The location image has no field on the activity, only a handler, so this stored view is the
     // only reference that lets unbind clear it.
     view = Utils.findRequiredView(source, R.id.locationImage, "method 'openMap'");
-    view2131296556 = view;
+    locationImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,17 +182,17 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity, so leaving it on the view would keep the activity
     // reachable through that view.
-    view2131296519.setOnClickListener(null);
-    view2131296519 = null;
-    view2131296749.setOnClickListener(null);
-    view2131296749 = null;
-    view2131296448.setOnClickListener(null);
-    view2131296448 = null;
-    view2131296635.setOnClickListener(null);
-    view2131296635 = null;
-    view2131296552.setOnClickListener(null);
-    view2131296552 = null;
-    view2131296556.setOnClickListener(null);
-    view2131296556 = null;
+    itemMainImageView.setOnClickListener(null);
+    itemMainImageView = null;
+    staticMapImageView.setOnClickListener(null);
+    staticMapImageView = null;
+    emailView.setOnClickListener(null);
+    emailView = null;
+    phoneImageView.setOnClickListener(null);
+    phoneImageView = null;
+    locationBtnView.setOnClickListener(null);
+    locationBtnView = null;
+    locationImageView.setOnClickListener(null);
+    locationImageView = null;
   }
 }
