@@ -128,7 +128,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void hideProgress(HomeActivityEvents.HideProgress showProgress) {
+    public void hideProgress(HomeActivityEvents.HideProgress hideProgress) {
         progress.setVisibility(View.GONE);
 
     }

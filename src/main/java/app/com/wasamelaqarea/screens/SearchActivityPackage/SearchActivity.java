@@ -133,7 +133,7 @@ public class SearchActivity extends AppCompatActivity implements IndicatorSeekBa
     }
 
     @Subscribe
-    public void CatIdFromAdapter(SearchActivityEvents.PassCatId passCatId){
+    public void catIdFromAdapter(SearchActivityEvents.PassCatId passCatId){
         catId = passCatId.getCatId();
     }
 

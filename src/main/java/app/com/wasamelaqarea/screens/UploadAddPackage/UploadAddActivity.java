@@ -357,7 +357,7 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
      * Every ShowProgress needs a matching HideProgress, or the screen stays frozen.
      */
     @Subscribe
-    public void showProgress(UploadAddEvents.ShowProgress hideProgress) {
+    public void showProgress(UploadAddEvents.ShowProgress showProgress) {
         progress.setVisibility(View.VISIBLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -385,7 +385,7 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
     }
 
     @Subscribe
-    public void MainCatsLoaded(final UploadAddEvents.MainCatsLoaded mainCatsLoaded) {
+    public void mainCatsLoaded(final UploadAddEvents.MainCatsLoaded mainCatsLoaded) {
         MainCatsSpinnerAdapter mainCatsSpinnerAdapter = new MainCatsSpinnerAdapter(UploadAddActivity.this
                 , R.layout.city_row, mainCatsLoaded.getList());
         mainCatsSpinner.setAdapter(mainCatsSpinnerAdapter);
@@ -721,19 +721,19 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
      * plus the original name. If any step throws, the original file is returned instead.
      */
     File compress(File file) {
-        File file1;
+        File compressedFile;
         try {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-            file1 = new File(Environment.getExternalStorageDirectory() + "/" + "compressed$" + file.getName());
-            FileOutputStream out = new FileOutputStream(file1);
+            compressedFile = new File(Environment.getExternalStorageDirectory() + "/" + "compressed$" + file.getName());
+            FileOutputStream out = new FileOutputStream(compressedFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
             out.flush();
             out.close();
         } catch (Exception e) {
-            file1 = file;
+            compressedFile = file;
             e.printStackTrace();
         }
-        return file1;
+        return compressedFile;
     }
 
     /**

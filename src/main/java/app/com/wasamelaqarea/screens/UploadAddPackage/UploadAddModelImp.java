@@ -167,8 +167,8 @@ public class UploadAddModelImp implements UploadAddModel {
       if (!TextUtils.isEmpty(photoList.get(posPhoto))) {
         File file = new File(photoList.get(posPhoto));
         // generating request body
-        RequestBody mainPhotoRequestBody = RequestBody.create(MediaType.parse("image/*"), compress(file));
-        subPhoto = MultipartBody.Part.createFormData("photo", file.getName(), mainPhotoRequestBody);
+        RequestBody subPhotoRequestBody = RequestBody.create(MediaType.parse("image/*"), compress(file));
+        subPhoto = MultipartBody.Part.createFormData("photo", file.getName(), subPhotoRequestBody);
       }
       RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant(context);
       Call<DefaultDataModel> conn = retrofitApi.uploadItemPhoto(itemIdRequestBody, subPhoto);
@@ -197,14 +197,14 @@ public class UploadAddModelImp implements UploadAddModel {
    * original file is returned and sent unchanged.
    */
   File compress(File file) {
-    File rFile;
+    File compressedFile;
     try {
       // decode the image from its path
       Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
       // The output name is derived from the input name, so compressing the same name again
       // overwrites the previous copy.
-      rFile = new File(Environment.getExternalStorageDirectory() + "/compressed$" + file.getName());
-      FileOutputStream fos = new FileOutputStream(rFile);
+      compressedFile = new File(Environment.getExternalStorageDirectory() + "/compressed$" + file.getName());
+      FileOutputStream fos = new FileOutputStream(compressedFile);
       // If decodeFile returns null for an unreadable image, this line throws, and the catch falls
       // back to the original file.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
@@ -212,9 +212,9 @@ public class UploadAddModelImp implements UploadAddModel {
       fos.close();
     } catch (Exception e) {
       // A partially written output file may remain on disk, but it is no longer used.
-      rFile = file;
+      compressedFile = file;
       e.printStackTrace();
     }
-    return rFile;
+    return compressedFile;
   }
 }
