@@ -6,8 +6,6 @@ import android.view.View;
 public class CustomSnackBar {
 
     public static Snackbar showNoInternetSnackbar(View view,String msg) {
-        Snackbar snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_INDEFINITE);
-
-        return snackbar;
+        return Snackbar.make(view, msg, Snackbar.LENGTH_INDEFINITE);
     }
 }

@@ -33,7 +33,6 @@ public class SingletonRetrofit {
                 .baseUrl(System.getProperty("wasamelaqarea.baseUrl", "http://listings.example/api/"))
                 .client(okhttpBuilder.build()).build();
 
-        RetrofitApi retrofitApi = retrofit.create(RetrofitApi.class);
-        return retrofitApi;
+        return retrofit.create(RetrofitApi.class);
     }
 }

@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         notificationIntent, 0);
                 Notification notification = null;
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     notification = noti.setSmallIcon(R.drawable.noti)
                             .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon))
                             .setDefaults(Notification.DEFAULT_SOUND)
@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
                 // seconds since epoch, used as a per-message notification id
-                long unixTime = (long) new Date().getTime() / 1000;
+                long unixTime = new Date().getTime() / 1000;
                 int notifyNum = (int) (unixTime % Integer.MAX_VALUE);
                 notificationManager.notify(notifyNum, notification);
 

@@ -592,13 +592,11 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
             mainImagePath = imagesList.get(0).getPath();
             imagesList.clear();
 
-            String path = mainImagePath;
-            Log.v("pathimage", path + ">>>");
+            Log.v("pathimage", mainImagePath + ">>>");
 
-            Bitmap myBitmap = BitmapFactory.decodeFile(path);
             // Source and destination are the same file, so the crop replaces the picked image in
             // place and the path stays valid afterwards.
-            UCrop.of(Uri.fromFile(new File(mainImagePath)), Uri.fromFile(new File(path))).withOptions(options).start(UploadAddActivity.this);
+            UCrop.of(Uri.fromFile(new File(mainImagePath)), Uri.fromFile(new File(mainImagePath))).withOptions(options).start(UploadAddActivity.this);
 
             mainImageCheck = true;
             firstImageCheck = false;
@@ -610,10 +608,9 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
             firstImagePath = imagesList.get(0).getPath();
             imagesList.clear();
 
-            String path = firstImagePath;
-            Log.v("pathimage", path + ">>>");
+            Log.v("pathimage", firstImagePath + ">>>");
 
-            UCrop.of(Uri.fromFile(new File(firstImagePath)), Uri.fromFile(new File(path))).withOptions(options).start(UploadAddActivity.this);
+            UCrop.of(Uri.fromFile(new File(firstImagePath)), Uri.fromFile(new File(firstImagePath))).withOptions(options).start(UploadAddActivity.this);
 
             mainImageCheck = false;
             firstImageCheck = true;
@@ -625,10 +622,9 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
             secondImagePath = imagesList.get(0).getPath();
             imagesList.clear();
 
-            String path = secondImagePath;
-            Log.v("pathimage", path + ">>>");
+            Log.v("pathimage", secondImagePath + ">>>");
 
-            UCrop.of(Uri.fromFile(new File(secondImagePath)), Uri.fromFile(new File(path))).withOptions(options).start(UploadAddActivity.this);
+            UCrop.of(Uri.fromFile(new File(secondImagePath)), Uri.fromFile(new File(secondImagePath))).withOptions(options).start(UploadAddActivity.this);
 
             mainImageCheck = false;
             firstImageCheck = false;
@@ -640,10 +636,9 @@ public class UploadAddActivity extends AppCompatActivity implements Action<Array
             thirdImagePath = imagesList.get(0).getPath();
             imagesList.clear();
 
-            String path = thirdImagePath;
-            Log.v("pathimage", path + ">>>");
+            Log.v("pathimage", thirdImagePath + ">>>");
 
-            UCrop.of(Uri.fromFile(new File(thirdImagePath)), Uri.fromFile(new File(path))).withOptions(options).start(UploadAddActivity.this);
+            UCrop.of(Uri.fromFile(new File(thirdImagePath)), Uri.fromFile(new File(thirdImagePath))).withOptions(options).start(UploadAddActivity.this);
 
             mainImageCheck = false;
             firstImageCheck = false;
